@@ -45,6 +45,11 @@ public final class BBMFactions extends JavaPlugin {
         //endregion
     }
 
+    @Override
+    public void onDisable() {
+        BountySystem.save();
+    }
+
     void config() {
         saveDefaultConfig();
         CONFIG = getConfig();

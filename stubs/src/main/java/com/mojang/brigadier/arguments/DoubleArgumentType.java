@@ -1,0 +1,13 @@
+package com.mojang.brigadier.arguments;
+
+import java.util.function.Function;
+
+/** Brigadier stand-in. */
+public final class DoubleArgumentType {
+    public static Function<String, Double> doubleArg(double min) {
+        return word -> {
+            if (Double.parseDouble(word) < min) throw new IllegalArgumentException("Double must not be less than " + min + ", found " + word);
+            return Double.parseDouble(word);
+        };
+    }
+}

@@ -1,0 +1,45 @@
+package com.mojang.brigadier.tree;
+
+import com.mojang.brigadier.context.CommandContext;
+
+import java.util.*;
+import java.util.function.*;
+
+/** Brigadier stand-in: any node (a literal, or an argument with a type), its builder and the dispatcher: the root walks its tree for a typed line; nothing is suggested. */
+public class LiteralCommandNode<S> {
+    public final Map<String, LiteralCommandNode<S>> children = new LinkedHashMap<>();
+    protected final String name;
+    protected final Function<String, ?> type;
+    private Predicate<S> requirement = source -> true;
+    private ToIntFunction<CommandContext<S>> command;
+
+    public LiteralCommandNode(String name, Function<String, ?> type) { this.name = name; this.type = type; }
+    public LiteralCommandNode<S> then(LiteralCommandNode<S> child) { children.put(child.name, child); return this; }
+    public LiteralCommandNode<S> requires(Predicate<S> requirement) { this.requirement = requirement; return this; }
+    public LiteralCommandNode<S> executes(ToIntFunction<CommandContext<S>> command) { this.command = command; return this; }
+    public LiteralCommandNode<S> build() { return this; }
+    public void register(LiteralCommandNode<S> node) { then(node); }
+
+    public int execute(String input, S source) {
+        CommandContext<S> context = new CommandContext<>(source, new HashMap<>());
+        LiteralCommandNode<S> node = walk(input.trim().split(" +"), context);
+        if (node.command == null) throw new IllegalArgumentException("Incomplete command: " + input);
+        return node.command.applyAsInt(context);
+    }
+
+    /** Follows the words: literals by name, arguments by parsing them. */
+    private LiteralCommandNode<S> walk(String[] words, CommandContext<S> context) {
+        LiteralCommandNode<S> node = this;
+        next:
+        for (int i = 0; i < words.length; i++) {
+            for (Map.Entry<String, LiteralCommandNode<S>> child : node.children.entrySet()) {
+                node = child.getValue();
+                if (!node.requirement.test(context.getSource()) || node.type == null && !child.getKey().equals(words[i])) continue;
+                if (node.type != null) context.arguments().put(node.name, node.type.apply(words[i]));
+                continue next;
+            }
+            throw new IllegalArgumentException("Unknown command or argument: " + words[i]);
+        }
+        return node;
+    }
+}

@@ -1,0 +1,15 @@
+package io.papermc.paper.command.brigadier.argument;
+
+import io.papermc.paper.command.brigadier.argument.resolvers.selector.PlayerSelectorArgumentResolver;
+
+import java.util.*;
+import java.util.function.Function;
+
+import org.bukkit.Bukkit;
+
+/** Paper API stand-in: a player argument resolves to the online player of that name. */
+public final class ArgumentTypes {
+    public static Function<String, PlayerSelectorArgumentResolver> player() {
+        return name -> source -> List.of(Objects.requireNonNull(Bukkit.getServer().getPlayerExact(name), "No player was found"));
+    }
+}

@@ -1,0 +1,12 @@
+package net.milkbowl.vault2.economy;
+
+import java.math.BigDecimal;
+import java.util.UUID;
+
+/** VaultUnlocked stand-in. */
+public interface Economy {
+    BigDecimal balance(String pluginName, UUID accountID);
+    EconomyResponse withdraw(String pluginName, UUID accountID, BigDecimal amount);
+    EconomyResponse deposit(String pluginName, UUID accountID, BigDecimal amount);
+    String format(String pluginName, BigDecimal amount);
+}

@@ -1,0 +1,132 @@
+package org.bukkit;
+
+import com.destroystokyo.paper.event.block.BlockDestroyEvent;
+import com.mojang.brigadier.tree.LiteralCommandNode;
+
+import io.papermc.paper.command.brigadier.CommandSourceStack;
+
+import java.math.*;
+import java.net.URL;
+import java.util.*;
+
+import net.kyori.adventure.text.Component;
+import net.milkbowl.vault2.economy.*;
+
+import org.bukkit.block.Block;
+import org.bukkit.damage.DamageSource;
+import org.bukkit.enchantments.Enchantment;
+import org.bukkit.entity.Player;
+import org.bukkit.event.*;
+import org.bukkit.event.block.*;
+import org.bukkit.event.entity.*;
+import org.bukkit.event.entity.EntityDamageEvent.DamageCause;
+import org.bukkit.event.inventory.*;
+import org.bukkit.event.inventory.InventoryType.SlotType;
+import org.bukkit.event.player.*;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.plugin.java.JavaPlugin;
+
+import stub.Console;
+import xyz.xenondevs.invui.window.Window;
+
+/** Paper API stand-in: the server, also its managers, messenger, world and economy (100 to start); main loads the plug-ins on the class path and follows typed lines. */
+public class Server implements Economy {
+    public static final Server SERVER = new Server();
+    public final LiteralCommandNode<CommandSourceStack> commands = new LiteralCommandNode<>("", null);
+    private final Map<UUID, Player> players = new HashMap<>();
+    private final Map<UUID, BigDecimal> balances = new HashMap<>();
+    private final List<Object> listeners = new ArrayList<>();
+    private final Set<String> channels = new HashSet<>();
+
+    public record Registration<T>(T getProvider) {}
+    record Offline(String getName, UUID getUniqueId) implements OfflinePlayer {}
+
+    public Server getPluginManager() { return this; }
+    public Server getServicesManager() { return this; }
+    public Server getMessenger() { return this; }
+    public <T> Registration<T> getRegistration(Class<T> service) { return new Registration<>(service.cast(this)); }
+    public void registerEvents(Listener listener, JavaPlugin plugin) { listeners.add(listener); }
+    public void callEvent(Event event) { Console.call(listeners, event, EventHandler.class, handler -> handler.ignoreCancelled() && event.isCancelled()); }
+    public void registerOutgoingPluginChannel(JavaPlugin plugin, String channel) { channels.add(plugin.getName() + " " + channel); }
+    public boolean isOutgoingChannelRegistered(JavaPlugin plugin, String channel) { return channels.contains(plugin.getName() + " " + channel); }
+    public void broadcast(Component message) { Console.print("broadcast", message); }
+    public void dropItemNaturally(Location location, ItemStack item) { System.out.println("[drop] " + item.getType() + " at " + location); }
+    public Player getPlayerExact(String name) { return players.get(Console.offlineId(name)); }
+    public OfflinePlayer getOfflinePlayer(String name) { return Objects.requireNonNullElse(getPlayerExact(name), new Offline(name, Console.offlineId(name))); }
+    public OfflinePlayer getOfflinePlayer(UUID id) { return Objects.requireNonNullElse(players.get(id), new Offline(null, id)); }
+    public BigDecimal balance(String pluginName, UUID id) { return balances.getOrDefault(id, BigDecimal.valueOf(100)); }
+    public String format(String pluginName, BigDecimal amount) { return "$" + amount.setScale(2, RoundingMode.HALF_UP); }
+
+    public EconomyResponse withdraw(String pluginName, UUID id, BigDecimal amount) {
+        return balance(pluginName, id).compareTo(amount) < 0 ? new EconomyResponse(false) : deposit(pluginName, id, amount.negate());
+    }
+
+    public EconomyResponse deposit(String pluginName, UUID id, BigDecimal amount) {
+        balances.put(id, balance(pluginName, id).add(amount));
+        return new EconomyResponse(true);
+    }
+
+    public static void main(String[] args) throws Exception {
+        List<JavaPlugin> plugins = new ArrayList<>();
+        for (URL description : Collections.list(Server.class.getClassLoader().getResources("plugin.yml"))) plugins.add(JavaPlugin.enable(description));
+        Console.read(SERVER::handle);
+        plugins.forEach(JavaPlugin::onDisable);
+    }
+
+    private void handle(String[] w, String line) {
+        Player player = getPlayerExact(w[0]);
+        String command = line.substring(line.indexOf('/') + 1);
+        ItemStack held = player == null ? null : player.getInventory().getItemInMainHand();
+        switch (line.startsWith("/") ? "/" : player == null && !w[1].equals("join") ? w[0] : w[1]) {
+            case "/" -> commands.execute(command, () -> message -> Console.print("console", message));
+            case "destroy" -> fire(new BlockDestroyEvent(new Block(at(w, 1), Material.STONE)));
+            case "spawn" -> fire(new EntitySpawnEvent(at(w, 1)));
+            case "canbuild" -> {
+                BlockCanBuildEvent event = new BlockCanBuildEvent(new Block(at(w, 1), Material.STONE));
+                callEvent(event);
+                System.out.println("BlockCanBuildEvent " + (event.isBuildable() ? "buildable" : "not buildable"));
+            }
+            case "join" -> {
+                players.put(Console.offlineId(w[0]), new Player(w[0]));
+                callEvent(new PlayerJoinEvent(getPlayerExact(w[0])));
+            }
+            case "at" -> player.teleport(at(w, 2));
+            case "hold" -> {
+                player.getInventory().setItemInMainHand(held = new ItemStack(Material.valueOf(w[2])));
+                if (w.length > 3) held.addUnsafeEnchantment(Enchantment.valueOf(w[3]), 1);
+            }
+            case "fall" -> fire(new EntityDamageEvent(player, DamageCause.FALL, new DamageSource(null)));
+            case "hit" -> fire(new EntityDamageEvent(other(w[2]), DamageCause.ENTITY_ATTACK, new DamageSource(player)));
+            case "kill" -> {
+                other(w[2]).setKiller(player);
+                PlayerDeathEvent event = new PlayerDeathEvent(other(w[2]), Component.text(w[2] + " was slain by " + w[0]));
+                if (fire(event)) broadcast(event.deathMessage());
+            }
+            case "break" -> fire(new BlockBreakEvent(new Block(at(w, 2), Material.valueOf(w[5])), player));
+            case "place" -> fire(new BlockPlaceEvent(new Block(at(w, 2), Material.valueOf(w[5]))));
+            case "use" -> fire(new PlayerInteractEvent(player, Action.valueOf(w[2].toUpperCase() + "_CLICK_AIR"), held.getType() == Material.AIR ? null : held));
+            case "click" -> {
+                Window window = Window.openTo(player);
+                int slot = Integer.parseInt(w[2]);
+                InventoryClickEvent event = new InventoryClickEvent(window == null && slot < 9 ? SlotType.QUICKBAR : SlotType.CONTAINER, slot);
+                if (window != null) window.click(player, event);
+                fire(event);
+            }
+            case "deny" -> player.deniedPermissions.add(w[2]);
+            default -> {
+                if (player == null || !w[1].startsWith("/")) throw new IllegalArgumentException(player == null ? w[0] + " has not joined" : "no action " + w[1]);
+                commands.execute(command, () -> player);
+            }
+        }
+    }
+
+    private Player other(String name) { return Objects.requireNonNull(getPlayerExact(name), name + " has not joined"); }
+    private static Location at(String[] w, int i) { return new Location(Integer.parseInt(w[i]), Integer.parseInt(w[i + 1]), Integer.parseInt(w[i + 2])); }
+
+    /** Calls the event's listeners and prints whether it went through. */
+    private boolean fire(Event event) {
+        callEvent(event);
+        System.out.println(event.getClass().getSimpleName() + (event.isCancelled() ? " cancelled" : " allowed"));
+        return !event.isCancelled();
+    }
+}

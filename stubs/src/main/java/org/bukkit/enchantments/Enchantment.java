@@ -1,0 +1,4 @@
+package org.bukkit.enchantments;
+
+/** Paper API stand-in. */
+public enum Enchantment { SILK_TOUCH, FORTUNE }

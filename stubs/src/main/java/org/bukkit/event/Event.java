@@ -1,0 +1,11 @@
+package org.bukkit.event;
+
+import java.util.*;
+
+/** Paper API stand-in: the base of the events, mostly records, so whether one is cancelled is kept aside. */
+public interface Event {
+    Set<Event> CANCELLED = Collections.newSetFromMap(new IdentityHashMap<>());
+
+    default boolean isCancelled() { return CANCELLED.contains(this); }
+    default void setCancelled(boolean cancel) { if (cancel) CANCELLED.add(this); else CANCELLED.remove(this); }
+}

@@ -1,0 +1,4 @@
+package org.bukkit.event;
+
+/** Paper API stand-in. */
+public interface Listener {}

@@ -1,0 +1,7 @@
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+
+/** Paper API stand-in. */
+public record PlayerJoinEvent(Player getPlayer) implements Event {}

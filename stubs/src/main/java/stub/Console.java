@@ -1,0 +1,68 @@
+package stub;
+
+import java.io.*;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.*;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.util.*;
+import java.util.concurrent.Callable;
+import java.util.function.*;
+
+import net.kyori.adventure.text.Component;
+import net.kyori.adventure.text.serializer.plain.PlainTextComponentSerializer;
+
+/** What the stand-in hosts share: the typed-line loop, printing, offline-mode UUIDs, listener calls; and running a host for the tests. */
+public final class Console {
+    /** Hands each typed line and its words to the handler until stop or the end of input; a line it can't follow gets a one-line error. */
+    public static void read(BiConsumer<String[], String> handler) {
+        Scanner in = new Scanner(System.in, StandardCharsets.UTF_8);
+        for (String line; in.hasNextLine() && !(line = in.nextLine()).strip().equals("stop"); ) {
+            try {
+                if (!line.isBlank()) handler.accept(line.strip().split(" +"), line.stripLeading());
+            } catch (RuntimeException e) {
+                System.out.println("error: " + e.getMessage());
+            }
+        }
+    }
+
+    public static <T> T unchecked(Callable<T> call) {
+        try {
+            return call.call();
+        } catch (Exception e) {
+            throw new IllegalStateException(e instanceof InvocationTargetException ? e.getCause() : e);
+        }
+    }
+
+    public static String plain(Component message) { return PlainTextComponentSerializer.plainText().serialize(message); }
+    public static void print(String to, Component message) { System.out.println("[" + to + "] " + plain(message)); }
+    public static UUID offlineId(String name) { return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)); }
+
+    public static <A extends Annotation> void call(List<Object> listeners, Object event, Class<A> marker, Predicate<A> skip) {
+        for (Object listener : List.copyOf(listeners)) {
+            for (Method method : listener.getClass().getMethods()) {
+                A mark = method.getAnnotation(marker);
+                if (mark == null || !method.getParameterTypes()[0].isInstance(event) || skip.test(mark)) continue;
+                unchecked(() -> method.invoke(listener, event));
+            }
+        }
+    }
+
+    /** Runs a host (main class and arguments) in a fresh JVM in the folder, types the lines and returns all it printed. */
+    public static String run(Path folder, List<String> host, String... lines) throws IOException {
+        List<String> command = new ArrayList<>(List.of(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path")));
+        command.addAll(host);
+        Process process = new ProcessBuilder(command).directory(folder.toFile()).redirectErrorStream(true).start();
+        try (OutputStream in = process.getOutputStream()) {
+            in.write(String.join("\n", lines).getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** Whether the output holds the parts in this order, for the tests. */
+    public static boolean inOrder(String out, String... parts) {
+        int at = 0;
+        for (String part : parts) if ((at = out.indexOf(part, at) + 1) == 0) return false;
+        return true;
+    }
+}
