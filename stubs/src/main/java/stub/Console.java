@@ -14,7 +14,7 @@ import net.kyori.adventure.text.serializer.plain.PlainTextComponentSerializer;
 
 /** What the stand-in hosts share: the typed-line loop, printing, offline-mode UUIDs, listener calls; and running a host for the tests. */
 public final class Console {
-    /** Hands each typed line and its words to the handler until stop or the end of input; a line it can't follow gets a one-line error. */
+    /** Hands each typed line and its words to the handler until stop or the end of input; a line it can't follow gets an error. */
     public static void read(BiConsumer<String[], String> handler) {
         Scanner in = new Scanner(System.in, StandardCharsets.UTF_8);
         for (String line; in.hasNextLine() && !(line = in.nextLine()).strip().equals("stop"); ) {
@@ -53,10 +53,9 @@ public final class Console {
         List<String> command = new ArrayList<>(List.of(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path")));
         command.addAll(host);
         Process process = new ProcessBuilder(command).directory(folder.toFile()).redirectErrorStream(true).start();
-        try (OutputStream in = process.getOutputStream()) {
-            in.write(String.join("\n", lines).getBytes(StandardCharsets.UTF_8));
-        }
-        return new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        process.getOutputStream().write(String.join("\n", lines).getBytes());
+        process.getOutputStream().close();
+        return new String(process.getInputStream().readAllBytes());
     }
 
     /** Whether the output holds the parts in this order, for the tests. */

@@ -36,14 +36,14 @@ class BBMProxyTest {
 
     @ParameterizedTest(name = "{0}")
     @CsvSource(delimiter = '|', textBlock = """
-            initialize | 127.0.0.1 | Alice login; /server-stats | [console] Players online: 1. Players who ever joined: 1.
-            login | 127.0.0.1 | Alice login; Bob login; Alice login; Bob /server-stats | [Bob] Players online: 2. Players who ever joined: 2.
-            alias | 127.0.0.1 | Alice login; Alice /admin-stats | [Alice] Players online: 1. Players who ever joined: 1.
-            no database | 127.0.0.2 | Alice login; /server-stats | [console] The player database is unavailable.
+            initialize | 127.0.0.1 | Al login; /server-stats | [console] Players online: 1. Players who ever joined: 1.
+            login | 127.0.0.1 | Al login; Bo login; Al login; Bo /server-stats | [Bo] Players online: 2. Players who ever joined: 2.
+            alias | 127.0.0.1 | Al login; Al /admin-stats | [Al] Players online: 1. Players who ever joined: 1.
+            no database | 127.0.0.2 | Al login; /server-stats | connect to playerdata database; [console] The player database is unavailable.
             """)
     void job(String job, String host, String typed, String printed) throws IOException {
         String out = Console.run(dir, List.of("-Dbbmproxy.database.host=" + host, "com.velocitypowered.api.proxy.ProxyServer", "com.drarivia.BBMProxy"), typed.split("; "));
-        assertTrue(Console.inOrder(out, printed), out);
+        assertTrue(Console.inOrder(out, printed.split("; ")), out);
     }
 
     @Test
@@ -51,10 +51,10 @@ class BBMProxyTest {
         List<SQLException> errors = new ArrayList<>();
         SQLConnection<UUID> connection = new AutoCatchingSQLConnection<>(SQLConnection.DatabaseType.POSTGRESQL, "127.0.0.1", 3306, "DATABASE_NAME", "DATABASE_USER", "DATABASE_PASSWORD", "playerdata", "uuid", errors::add);
         UUID id = UUID.randomUUID();
-        connection.set(id, "username", "Alice");
-        connection.set(id, "username", "Alicia");
-        connection.set(id, "nickname", "Al");
+        connection.set(id, "username", "Al");
+        connection.set(id, "username", "Bo");
+        connection.set(id, "nickname", "Cy");
         ResultSet rows = playerdata.executeQuery("SELECT username FROM playerdata");
-        assertTrue(rows.next() && rows.getString(1).equals("Alicia") && !rows.next() && errors.size() == 1);
+        assertTrue(rows.next() && rows.getString(1).equals("Bo") && !rows.next() && errors.size() == 1);
     }
 }

@@ -29,7 +29,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 import stub.Console;
 import xyz.xenondevs.invui.window.Window;
 
-/** Paper API stand-in: the server, also its managers, messenger, world and economy (100 to start); main loads the plug-ins on the class path and follows typed lines. */
+/** Paper API stand-in: the server, also its managers, messenger, world and economy (100 each to start); main loads the plug-ins on the class path and follows typed lines. */
 public class Server implements Economy {
     public static final Server SERVER = new Server();
     public final LiteralCommandNode<CommandSourceStack> commands = new LiteralCommandNode<>("", null);
@@ -54,15 +54,14 @@ public class Server implements Economy {
     public Player getPlayerExact(String name) { return players.get(Console.offlineId(name)); }
     public OfflinePlayer getOfflinePlayer(String name) { return Objects.requireNonNullElse(getPlayerExact(name), new Offline(name, Console.offlineId(name))); }
     public OfflinePlayer getOfflinePlayer(UUID id) { return Objects.requireNonNullElse(players.get(id), new Offline(null, id)); }
-    public BigDecimal balance(String pluginName, UUID id) { return balances.getOrDefault(id, BigDecimal.valueOf(100)); }
     public String format(String pluginName, BigDecimal amount) { return "$" + amount.setScale(2, RoundingMode.HALF_UP); }
 
     public EconomyResponse withdraw(String pluginName, UUID id, BigDecimal amount) {
-        return balance(pluginName, id).compareTo(amount) < 0 ? new EconomyResponse(false) : deposit(pluginName, id, amount.negate());
+        return balances.getOrDefault(id, BigDecimal.valueOf(100)).compareTo(amount) < 0 ? new EconomyResponse(false) : deposit(pluginName, id, amount.negate());
     }
 
     public EconomyResponse deposit(String pluginName, UUID id, BigDecimal amount) {
-        balances.put(id, balance(pluginName, id).add(amount));
+        balances.put(id, balances.getOrDefault(id, BigDecimal.valueOf(100)).add(amount));
         return new EconomyResponse(true);
     }
 
@@ -75,14 +74,13 @@ public class Server implements Economy {
 
     private void handle(String[] w, String line) {
         Player player = getPlayerExact(w[0]);
-        String command = line.substring(line.indexOf('/') + 1);
-        ItemStack held = player == null ? null : player.getInventory().getItemInMainHand();
+        ItemStack held = player == null ? null : player.getItemInMainHand();
         switch (line.startsWith("/") ? "/" : player == null && !w[1].equals("join") ? w[0] : w[1]) {
-            case "/" -> commands.execute(command, () -> message -> Console.print("console", message));
-            case "destroy" -> fire(new BlockDestroyEvent(new Block(at(w, 1), Material.STONE)));
+            case "/" -> commands.execute(line.substring(1), () -> message -> Console.print("console", message));
+            case "destroy" -> fire(new BlockDestroyEvent(block(w, 1)));
             case "spawn" -> fire(new EntitySpawnEvent(at(w, 1)));
             case "canbuild" -> {
-                BlockCanBuildEvent event = new BlockCanBuildEvent(new Block(at(w, 1), Material.STONE));
+                BlockCanBuildEvent event = new BlockCanBuildEvent(block(w, 1));
                 callEvent(event);
                 System.out.println("BlockCanBuildEvent " + (event.isBuildable() ? "buildable" : "not buildable"));
             }
@@ -92,7 +90,7 @@ public class Server implements Economy {
             }
             case "at" -> player.teleport(at(w, 2));
             case "hold" -> {
-                player.getInventory().setItemInMainHand(held = new ItemStack(Material.valueOf(w[2])));
+                player.setItemInMainHand(held = new ItemStack(Material.valueOf(w[2])));
                 if (w.length > 3) held.addUnsafeEnchantment(Enchantment.valueOf(w[3]), 1);
             }
             case "fall" -> fire(new EntityDamageEvent(player, DamageCause.FALL, new DamageSource(null)));
@@ -102,8 +100,8 @@ public class Server implements Economy {
                 PlayerDeathEvent event = new PlayerDeathEvent(other(w[2]), Component.text(w[2] + " was slain by " + w[0]));
                 if (fire(event)) broadcast(event.deathMessage());
             }
-            case "break" -> fire(new BlockBreakEvent(new Block(at(w, 2), Material.valueOf(w[5])), player));
-            case "place" -> fire(new BlockPlaceEvent(new Block(at(w, 2), Material.valueOf(w[5]))));
+            case "break" -> fire(new BlockBreakEvent(block(w, 2), player));
+            case "place" -> fire(new BlockPlaceEvent(block(w, 2)));
             case "use" -> fire(new PlayerInteractEvent(player, Action.valueOf(w[2].toUpperCase() + "_CLICK_AIR"), held.getType() == Material.AIR ? null : held));
             case "click" -> {
                 Window window = Window.openTo(player);
@@ -115,13 +113,14 @@ public class Server implements Economy {
             case "deny" -> player.deniedPermissions.add(w[2]);
             default -> {
                 if (player == null || !w[1].startsWith("/")) throw new IllegalArgumentException(player == null ? w[0] + " has not joined" : "no action " + w[1]);
-                commands.execute(command, () -> player);
+                commands.execute(line.substring(line.indexOf('/') + 1), () -> player);
             }
         }
     }
 
     private Player other(String name) { return Objects.requireNonNull(getPlayerExact(name), name + " has not joined"); }
     private static Location at(String[] w, int i) { return new Location(Integer.parseInt(w[i]), Integer.parseInt(w[i + 1]), Integer.parseInt(w[i + 2])); }
+    private static Block block(String[] w, int i) { return new Block(at(w, i), w.length > i + 3 ? Material.valueOf(w[i + 3]) : Material.STONE); }
 
     /** Calls the event's listeners and prints whether it went through. */
     private boolean fire(Event event) {

@@ -34,15 +34,9 @@ public class ProxyServer {
         server.register(plugin, plugin);
         server.fire(new ProxyInitializeEvent());
         Console.read((w, line) -> {
-            if (!line.startsWith("/") && w[1].equals("login")) {
-                server.players.put(w[0], new Player(w[0]));
-                server.fire(new PostLoginEvent(server.players.get(w[0])));
-            } else if (line.startsWith("/") || w[1].startsWith("/")) {
-                CommandSource source = line.startsWith("/") ? message -> Console.print("console", message) : server.players.get(w[0]);
-                server.commandManager.commands.execute(line.substring(line.indexOf('/') + 1), Objects.requireNonNull(source, w[0] + " has not logged in"));
-            } else {
-                throw new IllegalArgumentException("can't follow " + line);
-            }
+            CommandSource source = line.startsWith("/") ? message -> Console.print("console", message) : server.players.get(w[0]);
+            if (w.length > 1 && w[1].equals("login")) server.fire(new PostLoginEvent(server.players.computeIfAbsent(w[0], Player::new)));
+            else server.commandManager.commands.execute(line.substring(line.indexOf('/') + 1), Objects.requireNonNull(source, w[0] + " has not logged in"));
         });
     }
 }

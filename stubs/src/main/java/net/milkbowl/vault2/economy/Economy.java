@@ -5,7 +5,6 @@ import java.util.UUID;
 
 /** VaultUnlocked stand-in. */
 public interface Economy {
-    BigDecimal balance(String pluginName, UUID accountID);
     EconomyResponse withdraw(String pluginName, UUID accountID, BigDecimal amount);
     EconomyResponse deposit(String pluginName, UUID accountID, BigDecimal amount);
     String format(String pluginName, BigDecimal amount);
