@@ -1,18 +1,17 @@
 package stub;
 
 import java.io.*;
-import java.lang.annotation.Annotation;
-import java.lang.reflect.*;
+import java.lang.reflect.InvocationTargetException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.*;
 import java.util.concurrent.Callable;
-import java.util.function.*;
+import java.util.function.BiConsumer;
 
 import net.kyori.adventure.text.Component;
 import net.kyori.adventure.text.serializer.plain.PlainTextComponentSerializer;
 
-/** What the stand-in hosts share: the typed-line loop, printing, offline-mode UUIDs, listener calls; and running a host for the tests. */
+/** What the stand-in server uses beside the API: the typed-line loop, printing, offline-mode UUIDs; and, for the tests, running it and reading what it printed. */
 public final class Console {
     /** Hands each typed line and its words to the handler until stop or the end of input; a line it can't follow gets an error. */
     public static void read(BiConsumer<String[], String> handler) {
@@ -37,16 +36,6 @@ public final class Console {
     public static String plain(Component message) { return PlainTextComponentSerializer.plainText().serialize(message); }
     public static void print(String to, Component message) { System.out.println("[" + to + "] " + plain(message)); }
     public static UUID offlineId(String name) { return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)); }
-
-    public static <A extends Annotation> void call(List<Object> listeners, Object event, Class<A> marker, Predicate<A> skip) {
-        for (Object listener : List.copyOf(listeners)) {
-            for (Method method : listener.getClass().getMethods()) {
-                A mark = method.getAnnotation(marker);
-                if (mark == null || !method.getParameterTypes()[0].isInstance(event) || skip.test(mark)) continue;
-                unchecked(() -> method.invoke(listener, event));
-            }
-        }
-    }
 
     /** Runs a host (main class and arguments) in a fresh JVM in the folder, types the lines and returns all it printed. */
     public static String run(Path folder, List<String> host, String... lines) throws IOException {

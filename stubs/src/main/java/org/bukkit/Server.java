@@ -5,6 +5,7 @@ import com.mojang.brigadier.tree.LiteralCommandNode;
 
 import io.papermc.paper.command.brigadier.CommandSourceStack;
 
+import java.lang.reflect.Method;
 import java.math.*;
 import java.net.URL;
 import java.util.*;
@@ -46,7 +47,6 @@ public class Server implements Economy {
     public Server getMessenger() { return this; }
     public <T> Registration<T> getRegistration(Class<T> service) { return new Registration<>(service.cast(this)); }
     public void registerEvents(Listener listener, JavaPlugin plugin) { listeners.add(listener); }
-    public void callEvent(Event event) { Console.call(listeners, event, EventHandler.class, handler -> handler.ignoreCancelled() && event.isCancelled()); }
     public void registerOutgoingPluginChannel(JavaPlugin plugin, String channel) { channels.add(plugin.getName() + " " + channel); }
     public boolean isOutgoingChannelRegistered(JavaPlugin plugin, String channel) { return channels.contains(plugin.getName() + " " + channel); }
     public void broadcast(Component message) { Console.print("broadcast", message); }
@@ -55,14 +55,26 @@ public class Server implements Economy {
     public OfflinePlayer getOfflinePlayer(String name) { return Objects.requireNonNullElse(getPlayerExact(name), new Offline(name, Console.offlineId(name))); }
     public OfflinePlayer getOfflinePlayer(UUID id) { return Objects.requireNonNullElse(players.get(id), new Offline(null, id)); }
     public String format(String pluginName, BigDecimal amount) { return "$" + amount.setScale(2, RoundingMode.HALF_UP); }
+    private BigDecimal balance(UUID id) { return balances.getOrDefault(id, BigDecimal.valueOf(100)); }
 
     public EconomyResponse withdraw(String pluginName, UUID id, BigDecimal amount) {
-        return balances.getOrDefault(id, BigDecimal.valueOf(100)).compareTo(amount) < 0 ? new EconomyResponse(false) : deposit(pluginName, id, amount.negate());
+        return balance(id).compareTo(amount) < 0 ? new EconomyResponse(false) : deposit(pluginName, id, amount.negate());
     }
 
     public EconomyResponse deposit(String pluginName, UUID id, BigDecimal amount) {
-        balances.put(id, balances.getOrDefault(id, BigDecimal.valueOf(100)).add(amount));
+        balances.put(id, balance(id).add(amount));
         return new EconomyResponse(true);
+    }
+
+    /** Calls each listener method marked as a handler whose parameter takes the event, unless it ignores the event once cancelled. */
+    public void callEvent(Event event) {
+        for (Object listener : List.copyOf(listeners)) {
+            for (Method method : listener.getClass().getMethods()) {
+                EventHandler handler = method.getAnnotation(EventHandler.class);
+                if (handler == null || !method.getParameterTypes()[0].isInstance(event) || handler.ignoreCancelled() && event.isCancelled()) continue;
+                Console.unchecked(() -> method.invoke(listener, event));
+            }
+        }
     }
 
     public static void main(String[] args) throws Exception {
@@ -93,6 +105,7 @@ public class Server implements Economy {
                 player.setItemInMainHand(held = new ItemStack(Material.valueOf(w[2])));
                 if (w.length > 3) held.addUnsafeEnchantment(Enchantment.valueOf(w[3]), 1);
             }
+            case "tab" -> System.out.println("[" + w[0] + " tab] " + String.join(" ", commands.suggest(line.substring(line.indexOf('/') + 1), () -> player)));
             case "fall" -> fire(new EntityDamageEvent(player, DamageCause.FALL, new DamageSource(null)));
             case "hit" -> fire(new EntityDamageEvent(other(w[2]), DamageCause.ENTITY_ATTACK, new DamageSource(player)));
             case "kill" -> {
@@ -110,6 +123,7 @@ public class Server implements Economy {
                 if (window != null) window.click(player, event);
                 fire(event);
             }
+            case "balance" -> System.out.println(w[0] + " has " + format("", balance(player.getUniqueId())));
             case "deny" -> player.deniedPermissions.add(w[2]);
             default -> {
                 if (player == null || !w[1].startsWith("/")) throw new IllegalArgumentException(player == null ? w[0] + " has not joined" : "no action " + w[1]);

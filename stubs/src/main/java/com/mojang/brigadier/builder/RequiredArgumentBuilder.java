@@ -13,5 +13,8 @@ public class RequiredArgumentBuilder<S, T> extends LiteralCommandNode<S> {
     private RequiredArgumentBuilder(String name, Function<String, T> type) { super(name, type); }
     public static <S, T> RequiredArgumentBuilder<S, T> argument(String name, Function<String, T> type) { return new RequiredArgumentBuilder<>(name, type); }
 
-    public RequiredArgumentBuilder<S, T> suggests(BiFunction<CommandContext<S>, SuggestionsBuilder, CompletableFuture<List<String>>> provider) { return this; }
+    public RequiredArgumentBuilder<S, T> suggests(BiFunction<CommandContext<S>, SuggestionsBuilder, CompletableFuture<List<String>>> provider) {
+        suggestions = provider;
+        return this;
+    }
 }

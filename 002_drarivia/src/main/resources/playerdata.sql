@@ -1,4 +1,0 @@
-CREATE TABLE IF NOT EXISTS playerdata (
-    uuid uuid PRIMARY KEY,
-    username text
-);

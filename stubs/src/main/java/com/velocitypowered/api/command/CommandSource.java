@@ -1,8 +1,0 @@
-package com.velocitypowered.api.command;
-
-import net.kyori.adventure.text.Component;
-
-/** Velocity API stand-in. */
-public interface CommandSource {
-    void sendMessage(Component message);
-}

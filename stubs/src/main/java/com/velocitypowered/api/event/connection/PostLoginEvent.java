@@ -1,6 +1,0 @@
-package com.velocitypowered.api.event.connection;
-
-import com.velocitypowered.api.proxy.Player;
-
-/** Velocity API stand-in. */
-public record PostLoginEvent(Player getPlayer) {}
