@@ -37,11 +37,10 @@ public final class Console {
     public static void print(String to, Component message) { System.out.println("[" + to + "] " + plain(message)); }
     public static UUID offlineId(String name) { return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)); }
 
-    /** Runs a host (main class and arguments) in a fresh JVM in the folder, types the lines and returns all it printed. */
-    public static String run(Path folder, List<String> host, String... lines) throws IOException {
-        List<String> command = new ArrayList<>(List.of(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path")));
-        command.addAll(host);
-        Process process = new ProcessBuilder(command).directory(folder.toFile()).redirectErrorStream(true).start();
+    /** Runs the stand-in server in a fresh JVM in the folder, types the lines and returns all it printed. */
+    public static String run(Path folder, String... lines) throws IOException {
+        String java = System.getProperty("java.home") + "/bin/java";
+        Process process = new ProcessBuilder(java, "-cp", System.getProperty("java.class.path"), "org.bukkit.Server").directory(folder.toFile()).redirectErrorStream(true).start();
         process.getOutputStream().write(String.join("\n", lines).getBytes());
         process.getOutputStream().close();
         return new String(process.getInputStream().readAllBytes());

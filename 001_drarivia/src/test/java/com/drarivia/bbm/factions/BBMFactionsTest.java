@@ -2,7 +2,6 @@ package com.drarivia.bbm.factions;
 
 import java.io.IOException;
 import java.nio.file.Path;
-import java.util.List;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -19,7 +18,7 @@ class BBMFactionsTest {
 
     /** Types the lines ("; " between them) into the server and checks that it prints the parts in that order. */
     void check(String typed, String printed) throws IOException {
-        String out = Console.run(dir, List.of("org.bukkit.Server"), typed.split("; "));
+        String out = Console.run(dir, typed.split("; "));
         assertTrue(Console.inOrder(out, printed.split("; ")), out);
     }
 

@@ -2,7 +2,6 @@ package com.drarivia.bbm.lobby;
 
 import java.io.IOException;
 import java.nio.file.Path;
-import java.util.List;
 
 import org.junit.jupiter.api.io.TempDir;
 import org.junit.jupiter.params.ParameterizedTest;
@@ -26,7 +25,7 @@ class BBMLobbyTest {
             command | Al join; Al /lobby-join bedwars; /lobby-join bedwars | [Al -> proxy] BungeeCord: Connect bedwars; error: Unknown command or argument: lobby-join
             """)
     void job(String job, String typed, String printed) throws IOException {
-        String out = Console.run(dir, List.of("org.bukkit.Server"), typed.split("; "));
+        String out = Console.run(dir, typed.split("; "));
         assertTrue(Console.inOrder(out, printed.split("; ")), out);
     }
 }
