@@ -109,8 +109,9 @@ public class Server implements Economy {
             case "fall" -> fire(new EntityDamageEvent(player, DamageCause.FALL, new DamageSource(null)));
             case "hit" -> fire(new EntityDamageEvent(other(w[2]), DamageCause.ENTITY_ATTACK, new DamageSource(player)));
             case "kill" -> {
-                other(w[2]).setKiller(player);
-                PlayerDeathEvent event = new PlayerDeathEvent(other(w[2]), Component.text(w[2] + " was slain by " + w[0]));
+                Player victim = other(w[2]);
+                victim.setKiller(player);
+                PlayerDeathEvent event = new PlayerDeathEvent(victim, Component.text(w[2] + " was slain by " + w[0]));
                 if (fire(event)) broadcast(event.deathMessage());
             }
             case "break" -> fire(new BlockBreakEvent(block(w, 2), player));

@@ -6,8 +6,9 @@ import java.util.function.Function;
 public final class DoubleArgumentType {
     public static Function<String, Double> doubleArg(double min) {
         return word -> {
-            if (Double.parseDouble(word) < min) throw new IllegalArgumentException("Double must not be less than " + min + ", found " + word);
-            return Double.parseDouble(word);
+            double value = Double.parseDouble(word);
+            if (value < min) throw new IllegalArgumentException("Double must not be less than " + min + ", found " + word);
+            return value;
         };
     }
 }
