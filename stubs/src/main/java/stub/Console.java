@@ -1,24 +1,22 @@
 package stub;
 
-import java.io.*;
-import java.lang.reflect.InvocationTargetException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Path;
+import java.lang.reflect.*;
+import java.nio.file.*;
 import java.util.*;
 import java.util.concurrent.Callable;
-import java.util.function.BiConsumer;
+import java.util.function.*;
 
 import net.kyori.adventure.text.Component;
 import net.kyori.adventure.text.serializer.plain.PlainTextComponentSerializer;
 
-/** What the stand-in server uses beside the API: the typed-line loop, printing, offline-mode UUIDs; and, for the tests, running it and reading what it printed. */
+/** What the stand-in hosts share, and the tests' check. */
 public final class Console {
-    /** Hands each typed line and its words to the handler until stop or the end of input; a line it can't follow gets an error. */
+    /** Hands each typed line, and its words, to the handler until stop; errors are printed. */
     public static void read(BiConsumer<String[], String> handler) {
-        Scanner in = new Scanner(System.in, StandardCharsets.UTF_8);
-        for (String line; in.hasNextLine() && !(line = in.nextLine()).strip().equals("stop"); ) {
+        Scanner in = new Scanner(System.in);
+        for (String line; in.hasNextLine() && !(line = in.nextLine().strip()).equals("stop"); ) {
             try {
-                if (!line.isBlank()) handler.accept(line.strip().split(" +"), line.stripLeading());
+                if (!line.isEmpty()) handler.accept(line.split(" +"), line);
             } catch (RuntimeException e) {
                 System.out.println("error: " + e.getMessage());
             }
@@ -35,21 +33,30 @@ public final class Console {
 
     public static String plain(Component message) { return PlainTextComponentSerializer.plainText().serialize(message); }
     public static void print(String to, Component message) { System.out.println("[" + to + "] " + plain(message)); }
-    public static UUID offlineId(String name) { return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)); }
+    public static UUID offlineId(String name) { return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()); }
 
-    /** Runs the stand-in server in a fresh JVM in the folder, types the lines and returns all it printed. */
-    public static String run(Path folder, String... lines) throws IOException {
-        String java = System.getProperty("java.home") + "/bin/java";
-        Process process = new ProcessBuilder(java, "-cp", System.getProperty("java.class.path"), "org.bukkit.Server").directory(folder.toFile()).redirectErrorStream(true).start();
-        process.getOutputStream().write(String.join("\n", lines).getBytes());
-        process.getOutputStream().close();
-        return new String(process.getInputStream().readAllBytes());
+    /** Calls each listener method that handles the event. */
+    public static void call(List<Object> listeners, Object event, Predicate<Method> handles) {
+        for (Object listener : List.copyOf(listeners)) {
+            for (Method method : listener.getClass().getMethods()) {
+                if (handles.test(method) && method.getParameterTypes()[0].isInstance(event)) unchecked(() -> method.invoke(listener, event));
+            }
+        }
     }
 
-    /** Whether the output holds the parts in this order, for the tests. */
-    public static boolean inOrder(String out, String... parts) {
+    /** Runs the host in a new folder in target/, types the lines (restarting at each restart) and fails unless the parts are printed in order. */
+    public static void check(String host, String typed, String printed) throws Exception {
+        Path folder = Files.createTempDirectory(Path.of("target"), "run");
+        String out = "";
+        for (String lines : typed.split("; restart; ")) {
+            ProcessBuilder builder = new ProcessBuilder((System.getProperty("java.home") + "/bin/java " + host).split(" ")).directory(folder.toFile()).redirectErrorStream(true);
+            builder.environment().put("CLASSPATH", System.getProperty("java.class.path"));
+            Process process = builder.start();
+            process.getOutputStream().write(lines.replace("; ", "\n").getBytes());
+            process.getOutputStream().close();
+            out += new String(process.getInputStream().readAllBytes());
+        }
         int at = 0;
-        for (String part : parts) if ((at = out.indexOf(part, at) + 1) == 0) return false;
-        return true;
+        for (String part : printed.replace("\\n", "\n").split("; ")) if ((at = out.indexOf(part, at) + 1) == 0) throw new AssertionError(part + " missing in:\n" + out);
     }
 }

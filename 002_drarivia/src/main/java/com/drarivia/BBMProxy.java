@@ -58,7 +58,7 @@ public class BBMProxy {
     AutoCatchingSQLConnection<UUID> connectPlayerDataDatabase(String table) {
         try {
             // Rows in the given table are keyed by the "uuid" column.
-            return new AutoCatchingSQLConnection<>(SQLConnection.DatabaseType.POSTGRESQL, "203.0.113.10", 3306, "DATABASE_NAME", "DATABASE_USER", "DATABASE_PASSWORD", table, "uuid", e -> LOG.error("Database error: {}", e.getMessage()));
+            return new AutoCatchingSQLConnection<>(SQLConnection.DatabaseType.POSTGRESQL, System.getProperty("bbmproxy.database.host", "203.0.113.10"), 3306, "DATABASE_NAME", "DATABASE_USER", "DATABASE_PASSWORD", table, "uuid", e -> LOG.error("Database error: {}", e.getMessage()));
         } catch (Exception e) {
             LOG.error("Couldn't establish connection to playerdata database!", e);
             return null;

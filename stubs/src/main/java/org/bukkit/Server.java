@@ -5,7 +5,6 @@ import com.mojang.brigadier.tree.LiteralCommandNode;
 
 import io.papermc.paper.command.brigadier.CommandSourceStack;
 
-import java.lang.reflect.Method;
 import java.math.*;
 import java.net.URL;
 import java.util.*;
@@ -20,9 +19,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.*;
 import org.bukkit.event.block.*;
 import org.bukkit.event.entity.*;
-import org.bukkit.event.entity.EntityDamageEvent.DamageCause;
 import org.bukkit.event.inventory.*;
-import org.bukkit.event.inventory.InventoryType.SlotType;
 import org.bukkit.event.player.*;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -30,52 +27,30 @@ import org.bukkit.plugin.java.JavaPlugin;
 import stub.Console;
 import xyz.xenondevs.invui.window.Window;
 
-/** Paper API stand-in: the server, also its managers, messenger, world and economy (100 each to start); main loads the plug-ins on the class path and follows typed lines. */
+/** Paper API stand-in: the server, also its managers, messenger, world and economy ($100 each); main loads the plug-ins and follows typed lines. */
 public class Server implements Economy {
     public static final Server SERVER = new Server();
     public final LiteralCommandNode<CommandSourceStack> commands = new LiteralCommandNode<>("", null);
-    private final Map<UUID, Player> players = new HashMap<>();
+    final Map<UUID, Player> players = new HashMap<>();
     private final Map<UUID, BigDecimal> balances = new HashMap<>();
     private final List<Object> listeners = new ArrayList<>();
-    private final Set<String> channels = new HashSet<>();
-
-    public record Registration<T>(T getProvider) {}
-    record Offline(String getName, UUID getUniqueId) implements OfflinePlayer {}
 
     public Server getPluginManager() { return this; }
     public Server getServicesManager() { return this; }
     public Server getMessenger() { return this; }
-    public <T> Registration<T> getRegistration(Class<T> service) { return new Registration<>(service.cast(this)); }
+    public Server getRegistration(Class<?> service) { return this; }
+    public Server getProvider() { return this; }
+    public LiteralCommandNode<CommandSourceStack> registrar() { return commands; }
     public void registerEvents(Listener listener, JavaPlugin plugin) { listeners.add(listener); }
-    public void registerOutgoingPluginChannel(JavaPlugin plugin, String channel) { channels.add(plugin.getName() + " " + channel); }
-    public boolean isOutgoingChannelRegistered(JavaPlugin plugin, String channel) { return channels.contains(plugin.getName() + " " + channel); }
+    public void callEvent(Event event) { Console.call(listeners, event, method -> method.isAnnotationPresent(EventHandler.class) && !(event.isCancelled() && method.getAnnotation(EventHandler.class).ignoreCancelled())); }
+    public void registerOutgoingPluginChannel(JavaPlugin plugin, String channel) {}
     public void broadcast(Component message) { Console.print("broadcast", message); }
     public void dropItemNaturally(Location location, ItemStack item) { System.out.println("[drop] " + item.getType() + " at " + location); }
     public Player getPlayerExact(String name) { return players.get(Console.offlineId(name)); }
-    public OfflinePlayer getOfflinePlayer(String name) { return Objects.requireNonNullElse(getPlayerExact(name), new Offline(name, Console.offlineId(name))); }
-    public OfflinePlayer getOfflinePlayer(UUID id) { return Objects.requireNonNullElse(players.get(id), new Offline(null, id)); }
     public String format(String pluginName, BigDecimal amount) { return "$" + amount.setScale(2, RoundingMode.HALF_UP); }
     private BigDecimal balance(UUID id) { return balances.getOrDefault(id, BigDecimal.valueOf(100)); }
-
-    public EconomyResponse withdraw(String pluginName, UUID id, BigDecimal amount) {
-        return balance(id).compareTo(amount) < 0 ? new EconomyResponse(false) : deposit(pluginName, id, amount.negate());
-    }
-
-    public EconomyResponse deposit(String pluginName, UUID id, BigDecimal amount) {
-        balances.put(id, balance(id).add(amount));
-        return new EconomyResponse(true);
-    }
-
-    /** Calls each listener method marked as a handler whose parameter takes the event, unless it ignores the event once cancelled. */
-    public void callEvent(Event event) {
-        for (Object listener : List.copyOf(listeners)) {
-            for (Method method : listener.getClass().getMethods()) {
-                EventHandler handler = method.getAnnotation(EventHandler.class);
-                if (handler == null || !method.getParameterTypes()[0].isInstance(event) || handler.ignoreCancelled() && event.isCancelled()) continue;
-                Console.unchecked(() -> method.invoke(listener, event));
-            }
-        }
-    }
+    public EconomyResponse withdraw(String pluginName, UUID id, BigDecimal amount) { return balance(id).compareTo(amount) < 0 ? new EconomyResponse(false) : deposit(pluginName, id, amount.negate()); }
+    public EconomyResponse deposit(String pluginName, UUID id, BigDecimal amount) { balances.put(id, balance(id).add(amount)); return new EconomyResponse(true); }
 
     public static void main(String[] args) throws Exception {
         List<JavaPlugin> plugins = new ArrayList<>();
@@ -86,28 +61,22 @@ public class Server implements Economy {
 
     private void handle(String[] w, String line) {
         Player player = getPlayerExact(w[0]);
-        ItemStack held = player == null ? null : player.getItemInMainHand();
-        switch (line.startsWith("/") ? "/" : player == null && !w[1].equals("join") ? w[0] : w[1]) {
-            case "/" -> commands.execute(line.substring(1), () -> message -> Console.print("console", message));
+        switch (player == null && !line.endsWith(" join") ? w[0] : w[1]) {
             case "destroy" -> fire(new BlockDestroyEvent(block(w, 1)));
+            case "canbuild" -> fire(new BlockCanBuildEvent(block(w, 1)));
             case "spawn" -> fire(new EntitySpawnEvent(at(w, 1)));
-            case "canbuild" -> {
-                BlockCanBuildEvent event = new BlockCanBuildEvent(block(w, 1));
-                callEvent(event);
-                System.out.println("BlockCanBuildEvent " + (event.isBuildable() ? "buildable" : "not buildable"));
-            }
             case "join" -> {
                 players.put(Console.offlineId(w[0]), new Player(w[0]));
                 callEvent(new PlayerJoinEvent(getPlayerExact(w[0])));
             }
             case "at" -> player.teleport(at(w, 2));
             case "hold" -> {
-                player.setItemInMainHand(held = new ItemStack(Material.valueOf(w[2])));
-                if (w.length > 3) held.addUnsafeEnchantment(Enchantment.valueOf(w[3]), 1);
+                player.setItemInMainHand(new ItemStack(Material.valueOf(w[2])));
+                if (w.length > 3) player.getItemInMainHand().addUnsafeEnchantment(Enchantment.valueOf(w[3]), 1);
             }
-            case "tab" -> System.out.println("[" + w[0] + " tab] " + String.join(" ", commands.suggest(line.substring(line.indexOf('/') + 1), () -> player)));
-            case "fall" -> fire(new EntityDamageEvent(player, DamageCause.FALL, new DamageSource(null)));
-            case "hit" -> fire(new EntityDamageEvent(other(w[2]), DamageCause.ENTITY_ATTACK, new DamageSource(player)));
+            case "tab" -> System.out.println("[" + w[0] + " tab] " + String.join(" ", commands.execute(line.substring(line.indexOf('/') + 1), () -> player, true)));
+            case "fall" -> fire(new EntityDamageEvent(player, EntityDamageEvent.DamageCause.FALL, new DamageSource(null)));
+            case "hit" -> fire(new EntityDamageEvent(other(w[2]), EntityDamageEvent.DamageCause.ENTITY_ATTACK, new DamageSource(player)));
             case "kill" -> {
                 Player victim = other(w[2]);
                 victim.setKiller(player);
@@ -116,20 +85,15 @@ public class Server implements Economy {
             }
             case "break" -> fire(new BlockBreakEvent(block(w, 2), player));
             case "place" -> fire(new BlockPlaceEvent(block(w, 2)));
-            case "use" -> fire(new PlayerInteractEvent(player, Action.valueOf(w[2].toUpperCase() + "_CLICK_AIR"), held.getType() == Material.AIR ? null : held));
+            case "use" -> fire(new PlayerInteractEvent(player, Action.valueOf(w[2].toUpperCase() + "_CLICK_AIR"), player.getItemInMainHand().getType() == Material.AIR ? null : player.getItemInMainHand()));
             case "click" -> {
-                Window window = Window.openTo(player);
-                int slot = Integer.parseInt(w[2]);
-                InventoryClickEvent event = new InventoryClickEvent(window == null && slot < 9 ? SlotType.QUICKBAR : SlotType.CONTAINER, slot);
-                if (window != null) window.click(player, event);
+                InventoryClickEvent event = new InventoryClickEvent(Window.OPEN.containsKey(player) || Integer.parseInt(w[2]) > 8 ? InventoryType.SlotType.CONTAINER : InventoryType.SlotType.QUICKBAR, Integer.parseInt(w[2]));
+                if (Window.OPEN.containsKey(player)) Window.OPEN.get(player).click(player, event);
                 fire(event);
             }
             case "balance" -> System.out.println(w[0] + " has " + format("", balance(player.getUniqueId())));
             case "deny" -> player.deniedPermissions.add(w[2]);
-            default -> {
-                if (player == null || !w[1].startsWith("/")) throw new IllegalArgumentException(player == null ? w[0] + " has not joined" : "no action " + w[1]);
-                commands.execute(line.substring(line.indexOf('/') + 1), () -> player);
-            }
+            default -> commands.execute(line.substring(line.indexOf('/') + 1), () -> line.startsWith("/") ? message -> Console.print("console", message) : Objects.requireNonNull(player, w[0] + " has not joined"), false);
         }
     }
 
@@ -137,7 +101,6 @@ public class Server implements Economy {
     private static Location at(String[] w, int i) { return new Location(Integer.parseInt(w[i]), Integer.parseInt(w[i + 1]), Integer.parseInt(w[i + 2])); }
     private static Block block(String[] w, int i) { return new Block(at(w, i), w.length > i + 3 ? Material.valueOf(w[i + 3]) : Material.STONE); }
 
-    /** Calls the event's listeners and prints whether it went through. */
     private boolean fire(Event event) {
         callEvent(event);
         System.out.println(event.getClass().getSimpleName() + (event.isCancelled() ? " cancelled" : " allowed"));

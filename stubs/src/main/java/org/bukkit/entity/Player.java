@@ -1,8 +1,7 @@
 package org.bukkit.entity;
 
-import com.google.common.io.ByteStreams;
+import com.google.common.io.*;
 
-import java.io.ByteArrayInputStream;
 import java.util.*;
 
 import net.kyori.adventure.text.Component;
@@ -14,7 +13,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 import stub.Console;
 
-/** Paper API stand-in: a player, also its inventory (slots 0 to 8 the hotbar); holds every permission not denied; what reaches it is printed. */
+/** Paper API stand-in: a player, also its inventory; it holds every permission not denied. */
 public class Player implements OfflinePlayer, CommandSender {
     public final Set<String> deniedPermissions = new HashSet<>();
     private final String name;
@@ -36,14 +35,12 @@ public class Player implements OfflinePlayer, CommandSender {
     public Player getInventory() { return this; }
     public void setItem(int slot, ItemStack item) { items[slot] = item; }
     public void setHeldItemSlot(int slot) { held = slot; }
-    public ItemStack getItemInMainHand() { return items[held] == null ? new ItemStack(Material.AIR) : items[held]; }
+    public ItemStack getItemInMainHand() { return Objects.requireNonNullElse(items[held], new ItemStack(Material.AIR)); }
     public void setItemInMainHand(ItemStack item) { items[held] = item; }
 
+    /** Prints a BungeeCord sub-channel and its argument. */
     public void sendPluginMessage(JavaPlugin source, String channel, byte[] message) {
-        if (!Server.SERVER.isOutgoingChannelRegistered(source, channel)) throw new IllegalArgumentException("Channel " + channel + " is not registered");
-        ByteArrayInputStream in = new ByteArrayInputStream(message);
-        StringBuilder text = new StringBuilder(channel + ":");
-        while (in.available() > 0) text.append(' ').append(ByteStreams.newDataInput(in).readUTF());
-        System.out.println("[" + name + " -> proxy] " + text);
+        ByteArrayDataInput in = ByteStreams.newDataInput(message);
+        System.out.println("[" + name + " -> proxy] " + channel + ": " + in.readUTF() + " " + in.readUTF());
     }
 }

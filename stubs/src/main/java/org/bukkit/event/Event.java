@@ -2,7 +2,7 @@ package org.bukkit.event;
 
 import java.util.*;
 
-/** Paper API stand-in: the base of the events, mostly records, so whether one is cancelled is kept aside. */
+/** Paper API stand-in: events are mostly records, so cancelled ones are kept here. */
 public interface Event {
     Set<Event> CANCELLED = Collections.newSetFromMap(new IdentityHashMap<>());
 

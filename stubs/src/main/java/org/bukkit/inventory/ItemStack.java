@@ -8,12 +8,11 @@ import net.kyori.adventure.text.Component;
 import org.bukkit.Material;
 import org.bukkit.enchantments.Enchantment;
 
-/** Paper API stand-in, also its own meta. */
+/** Paper API stand-in, also its own meta; lore isn't shown. */
 public class ItemStack {
     private final Material type;
     private final Set<Enchantment> enchantments = new HashSet<>();
-    private Component displayName;
-    private List<Component> lore;
+    private Component displayName = Component.empty();
 
     public ItemStack(Material type) { this.type = type; }
     public Material getType() { return type; }
@@ -22,5 +21,5 @@ public class ItemStack {
     public boolean editMeta(Consumer<ItemStack> editor) { editor.accept(this); return true; }
     public Component displayName() { return displayName; }
     public void displayName(Component displayName) { this.displayName = displayName; }
-    public void lore(List<Component> lore) { this.lore = lore; }
+    public void lore(List<Component> lore) {}
 }

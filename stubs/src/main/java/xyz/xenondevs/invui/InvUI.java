@@ -4,8 +4,6 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 /** InvUI stand-in; it needs no plug-in to work for. */
 public final class InvUI {
-    private static final InvUI INSTANCE = new InvUI();
-
-    public static InvUI getInstance() { return INSTANCE; }
+    public static InvUI getInstance() { return new InvUI(); }
     public void setPlugin(JavaPlugin plugin) {}
 }

@@ -4,10 +4,6 @@ import java.util.List;
 
 /**
  * Block coordinates.
- *
- * @param x The x coordinate.
- * @param y The y coordinate.
- * @param z The z coordinate.
  */
 public record Cord(int x, int y, int z) {
     /**

@@ -2,8 +2,7 @@ package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.tree.LiteralCommandNode;
 
-/** Brigadier stand-in: the node it builds. */
-public class LiteralArgumentBuilder<S> extends LiteralCommandNode<S> {
-    private LiteralArgumentBuilder(String name) { super(name, null); }
-    public static <S> LiteralArgumentBuilder<S> literal(String name) { return new LiteralArgumentBuilder<>(name); }
+/** Brigadier stand-in: makes a literal node, its own builder. */
+public final class LiteralArgumentBuilder {
+    public static <S> LiteralCommandNode<S> literal(String name) { return new LiteralCommandNode<>(name, null); }
 }

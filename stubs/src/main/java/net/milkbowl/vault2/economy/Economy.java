@@ -5,7 +5,7 @@ import java.util.UUID;
 
 /** VaultUnlocked stand-in. */
 public interface Economy {
-    EconomyResponse withdraw(String pluginName, UUID accountID, BigDecimal amount);
-    EconomyResponse deposit(String pluginName, UUID accountID, BigDecimal amount);
+    EconomyResponse withdraw(String pluginName, UUID id, BigDecimal amount);
+    EconomyResponse deposit(String pluginName, UUID id, BigDecimal amount);
     String format(String pluginName, BigDecimal amount);
 }

@@ -10,14 +10,13 @@ import stub.Console;
 import xyz.xenondevs.invui.gui.Gui;
 import xyz.xenondevs.invui.item.impl.AbstractItem;
 
-/** InvUI stand-in, also its builder: opening prints the title and named slots; a click is cancelled and handed to the item there. */
+/** InvUI stand-in, also its builder: opening prints the named slots; a click is cancelled and goes to the item there. */
 public class Window {
-    private static final Map<Player, Window> OPEN = new HashMap<>();
+    public static final Map<Player, Window> OPEN = new HashMap<>();
     private String title;
     private Gui gui;
 
     public static Window single() { return new Window(); }
-    public static Window openTo(Player player) { return OPEN.get(player); }
     public Window setTitle(String title) { this.title = title; return this; }
     public Window setGui(Gui gui) { this.gui = gui; return this; }
 
@@ -25,14 +24,14 @@ public class Window {
         OPEN.put(viewer, this);
         System.out.println("[" + viewer.getName() + " window] " + title);
         for (int slot = 0; slot < gui.getSize(); slot++) {
-            ItemStack stack = gui.getIngredient(slot) instanceof AbstractItem item ? item.getItemProvider().get() : (ItemStack) gui.getIngredient(slot);
-            String name = stack == null || stack.displayName() == null ? "" : Console.plain(stack.displayName());
+            ItemStack stack = gui.getItem(slot) instanceof AbstractItem item ? item.getItemProvider().get() : (ItemStack) gui.getItem(slot);
+            String name = stack == null ? "" : Console.plain(stack.displayName());
             if (!name.isEmpty()) System.out.println(slot + ": " + name);
         }
     }
 
     public void click(Player player, InventoryClickEvent event) {
+        if (gui.getItem(event.getSlot()) instanceof AbstractItem item) item.handleClick(ClickType.LEFT, player, event);
         event.setCancelled(true);
-        if (gui.getIngredient(event.getSlot()) instanceof AbstractItem item) item.handleClick(ClickType.LEFT, player, event);
     }
 }

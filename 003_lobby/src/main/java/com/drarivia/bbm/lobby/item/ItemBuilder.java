@@ -6,12 +6,11 @@ import net.kyori.adventure.text.Component;
 
 import org.bukkit.Material;
 import org.bukkit.inventory.ItemStack;
-import org.jetbrains.annotations.NotNull;
 
 public final class ItemBuilder {
     private final ItemStack item;
 
-    public ItemBuilder(@NotNull Material material) {
+    public ItemBuilder(Material material) {
         item = new ItemStack(material);
     }
 

@@ -1,0 +1,4 @@
+CREATE TABLE IF NOT EXISTS playerdata (
+    uuid uuid PRIMARY KEY,
+    username text
+);

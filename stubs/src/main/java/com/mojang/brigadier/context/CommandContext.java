@@ -1,8 +1,0 @@
-package com.mojang.brigadier.context;
-
-import java.util.Map;
-
-/** Brigadier stand-in. */
-public record CommandContext<S>(S getSource, Map<String, Object> arguments) {
-    public <V> V getArgument(String name, Class<V> type) { return type.cast(arguments.get(name)); }
-}

@@ -1,0 +1,7 @@
+package com.velocitypowered.api.event;
+
+import java.lang.annotation.*;
+
+/** Velocity API stand-in. */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Subscribe {}
