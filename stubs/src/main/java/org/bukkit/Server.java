@@ -87,8 +87,10 @@ public class Server implements Economy {
             case "place" -> fire(new BlockPlaceEvent(block(w, 2)));
             case "use" -> fire(new PlayerInteractEvent(player, Action.valueOf(w[2].toUpperCase() + "_CLICK_AIR"), player.getItemInMainHand().getType() == Material.AIR ? null : player.getItemInMainHand()));
             case "click" -> {
-                InventoryClickEvent event = new InventoryClickEvent(Window.OPEN.containsKey(player) || Integer.parseInt(w[2]) > 8 ? InventoryType.SlotType.CONTAINER : InventoryType.SlotType.QUICKBAR, Integer.parseInt(w[2]));
-                if (Window.OPEN.containsKey(player)) Window.OPEN.get(player).click(player, event);
+                Window window = Window.OPEN.get(player);
+                int slot = Integer.parseInt(w[2]);
+                InventoryClickEvent event = new InventoryClickEvent(window != null || slot > 8 ? InventoryType.SlotType.CONTAINER : InventoryType.SlotType.QUICKBAR, slot);
+                if (window != null) window.click(player, event);
                 fire(event);
             }
             case "balance" -> System.out.println(w[0] + " has " + format("", balance(player.getUniqueId())));

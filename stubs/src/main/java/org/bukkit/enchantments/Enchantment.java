@@ -1,4 +1,4 @@
 package org.bukkit.enchantments;
 
 /** Paper API stand-in. */
-public enum Enchantment { SILK_TOUCH, FORTUNE }
+public enum Enchantment { SILK_TOUCH }
