@@ -38,7 +38,6 @@ public class Player implements OfflinePlayer, CommandSender {
     public ItemStack getItemInMainHand() { return Objects.requireNonNullElse(items[held], new ItemStack(Material.AIR)); }
     public void setItemInMainHand(ItemStack item) { items[held] = item; }
 
-    /** Prints a BungeeCord sub-channel and its argument. */
     public void sendPluginMessage(JavaPlugin source, String channel, byte[] message) {
         ByteArrayDataInput in = ByteStreams.newDataInput(message);
         System.out.println("[" + name + " -> proxy] " + channel + ": " + in.readUTF() + " " + in.readUTF());

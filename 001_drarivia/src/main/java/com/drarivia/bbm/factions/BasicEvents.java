@@ -33,7 +33,8 @@ public class BasicEvents implements Listener {
             }
         } else if (event.getDamageSource().getCausingEntity() instanceof Player attacker) { // Prevent hitting players in spawn
             Cord cord = CordMinecraftAdapter.ofLocation(attacker.getLocation());
-            if (cord.inBounds(spawnLow, spawnHigh) && !cord.inBounds(pvpLow, pvpHigh)) {
+            Cord victim = CordMinecraftAdapter.ofLocation(event.getEntity().getLocation());
+            if (cord.inBounds(spawnLow, spawnHigh) && !cord.inBounds(pvpLow, pvpHigh) || victim.inBounds(spawnLow, spawnHigh) && !victim.inBounds(pvpLow, pvpHigh)) {
                 event.setCancelled(true);
                 attacker.sendActionBar(Component.text("You can't hit players in the spawn area!", NamedTextColor.RED));
             }

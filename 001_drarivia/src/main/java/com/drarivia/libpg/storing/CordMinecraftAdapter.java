@@ -6,9 +6,6 @@ import org.bukkit.Location;
  * Converts Minecraft's types to cords.
  */
 public final class CordMinecraftAdapter {
-    /**
-     * The cord of the block a location lies in.
-     */
     public static Cord ofLocation(Location location) {
         return new Cord(location.getBlockX(), location.getBlockY(), location.getBlockZ());
     }

@@ -38,7 +38,7 @@ public final class Compass implements Listener {
 
     public Compass() {
         List<Component> lore = List.of(
-                Component.text("Click to play build battles.", NamedTextColor.BLUE, TextDecoration.UNDERLINED).decoration(TextDecoration.ITALIC, false)
+                Component.text("Click to play.", NamedTextColor.BLUE, TextDecoration.UNDERLINED).decoration(TextDecoration.ITALIC, false)
         );
 
         gui = Gui.normal()

@@ -9,9 +9,6 @@ import java.util.Locale;
  * A connection to one table of an SQL database, keyed by one column.
  */
 public class SQLConnection {
-    /**
-     * The supported databases.
-     */
     public enum DatabaseType { POSTGRESQL }
 
     protected final Connection connection;
