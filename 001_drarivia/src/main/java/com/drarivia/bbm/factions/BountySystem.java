@@ -109,7 +109,7 @@ public class BountySystem implements Listener {
     public static LiteralCommandNode<CommandSourceStack> bountyCommand() {
         return LiteralArgumentBuilder.<CommandSourceStack>literal("bounty")
                 .then(LiteralArgumentBuilder.<CommandSourceStack>literal("create")
-                        .requires(context -> context.getSender() instanceof Player)
+                        .requires(source -> source.getSender() instanceof Player)
                         .then(RequiredArgumentBuilder.<CommandSourceStack,String>argument("player", StringArgumentType.word())
                                 .then(RequiredArgumentBuilder.<CommandSourceStack,Double>argument("reward", DoubleArgumentType.doubleArg(5.0))
                                         .executes(context -> {
@@ -129,7 +129,7 @@ public class BountySystem implements Listener {
                         )
                 )
                 .then(LiteralArgumentBuilder.<CommandSourceStack>literal("withdraw")
-                        .requires(context -> context.getSender() instanceof Player)
+                        .requires(source -> source.getSender() instanceof Player)
                         .then(RequiredArgumentBuilder.<CommandSourceStack,String>argument("player", StringArgumentType.word())
                                 .suggests((context, builder) -> {
                                     getBountiesBy(((Player) context.getSource().getSender()).getUniqueId()).forEach(b -> builder.suggest(Bukkit.getOfflinePlayer(b.on).getName()));
@@ -159,7 +159,7 @@ public class BountySystem implements Listener {
                         })
                 )
                 .then(LiteralArgumentBuilder.<CommandSourceStack>literal("check")
-                        .requires(context -> context.getSender() instanceof Player)
+                        .requires(source -> source.getSender() instanceof Player)
                         .then(RequiredArgumentBuilder.<CommandSourceStack,PlayerSelectorArgumentResolver>argument("player", ArgumentTypes.player())
                                 .executes(context -> {
                                     OfflinePlayer target = context.getArgument("player", PlayerSelectorArgumentResolver.class).resolve(context.getSource()).getFirst();
